@@ -44,7 +44,7 @@ public class DetailActivity extends AppCompatActivity {
     //Webview Client
     private class bro extends WebViewClient{
 
-        public  boolean shouldOverideUrlLoading(WebView view, String url){
+        public  boolean shouldOverrideUrlLoading(WebView view, String url){
             view.loadUrl(url);
             return true;
         }
