@@ -57,6 +57,12 @@ public class AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    private Intent menu(int item) {
+        MainActivity activity = main();
+        shadowOf(activity).clickMenuItem(item);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     private static boolean logged(String tag, String message) {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.equals(message));
     }
@@ -130,18 +136,14 @@ public class AppTest {
 
     @Test
     public void rateOpensStorePage() {
-        MainActivity activity = main();
-        shadowOf(activity).clickMenuItem(R.id.rate);
-        Intent rate = shadowOf(activity).getNextStartedActivity();
+        Intent rate = menu(R.id.rate);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("http://" + STORE, rate.getDataString());
     }
 
     @Test
     public void shareSendsStoreLinkThroughChooser() {
-        MainActivity activity = main();
-        shadowOf(activity).clickMenuItem(R.id.share);
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent chooser = menu(R.id.share);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("شارك الرواية...", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -152,11 +154,9 @@ public class AppTest {
 
     @Test
     public void privacyOpensPolicyPage() {
-        MainActivity activity = main();
-        shadowOf(activity).clickMenuItem(R.id.privacy);
-        Intent privacy = shadowOf(activity).getNextStartedActivity();
+        Intent privacy = menu(R.id.privacy);
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
-        assertEquals(activity.getString(R.string.privacy_url), privacy.getDataString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.privacy_url), privacy.getDataString());
     }
 
     @Test
