@@ -38,11 +38,11 @@ public class DetailActivity extends AppCompatActivity {
         webview=findViewById(R.id.webV);
         webview.getSettings().setJavaScriptEnabled(true);
         webview.loadUrl(HtmlFile);
-        webview.setWebViewClient(new bro());
+        webview.setWebViewClient(new WebClient());
     }
 
     //Webview Client
-    private class bro extends WebViewClient{
+    private class WebClient extends WebViewClient{
 
         public  boolean shouldOverrideUrlLoading(WebView view, String url){
             view.loadUrl(url);
