@@ -21,7 +21,7 @@ import java.util.List;
  * shows a StartApp ad.
  */
 public class RecyclerAdapter  extends RecyclerView.Adapter<RecyclerAdapter.ViewHolder>{
-    private List<List_Item> List_Item;
+    private List<List_Item> listItems;
     private Context context;
 
     private static final int MIN_ITEMS_FOR_AD = 2;
@@ -31,8 +31,8 @@ public class RecyclerAdapter  extends RecyclerView.Adapter<RecyclerAdapter.ViewH
 
 
 
-    public RecyclerAdapter(List<List_Item> List_Item, Context context) {
-        this.List_Item = List_Item;
+    public RecyclerAdapter(List<List_Item> listItems, Context context) {
+        this.listItems = listItems;
         this.context = context;
     }
 
@@ -52,14 +52,14 @@ public class RecyclerAdapter  extends RecyclerView.Adapter<RecyclerAdapter.ViewH
             // The position is captured at bind time. It stays correct only while the list is not
             // changed without rebinding.
             final  int nomberBook = position;
-            holder.textView.setText(List_Item.get(position).getBtnText());
+            holder.textView.setText(listItems.get(position).getBtnText());
             holder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    Toast.makeText(context, List_Item.get(nomberBook).getBtnText() , Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, listItems.get(nomberBook).getBtnText() , Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(context, DetailActivity.class);
-                    intent.putExtra("file", "file:///android_asset/"+List_Item.get(nomberBook).getHtmlFile());
+                    intent.putExtra("file", "file:///android_asset/"+listItems.get(nomberBook).getHtmlFile());
                     context.startActivity(intent);
 
                     // The ad is shown on the adapter's context after the detail screen has been
@@ -75,7 +75,7 @@ public class RecyclerAdapter  extends RecyclerView.Adapter<RecyclerAdapter.ViewH
       @Override
     public int getItemCount() {
         // A null list is treated as empty, so nothing is drawn.
-        return (List_Item != null) ? List_Item.size() : 0;
+        return (listItems != null) ? listItems.size() : 0;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
