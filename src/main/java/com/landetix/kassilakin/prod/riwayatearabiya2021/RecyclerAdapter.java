@@ -41,8 +41,7 @@ public class RecyclerAdapter  extends RecyclerView.Adapter<RecyclerAdapter.ViewH
 
         // Every view type inflates the same card layout.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_desgin, parent, false);
-        ViewHolder viewHolder=new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
 
     }
 
@@ -51,15 +50,14 @@ public class RecyclerAdapter  extends RecyclerView.Adapter<RecyclerAdapter.ViewH
 
             // The position is captured at bind time. It stays correct only while the list is not
             // changed without rebinding.
-            final  int nomberBook = position;
             holder.textView.setText(listItems.get(position).getBtnText());
             holder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    Toast.makeText(context, listItems.get(nomberBook).getBtnText() , Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, listItems.get(position).getBtnText() , Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(context, DetailActivity.class);
-                    intent.putExtra("file", "file:///android_asset/"+listItems.get(nomberBook).getHtmlFile());
+                    intent.putExtra("file", "file:///android_asset/"+listItems.get(position).getHtmlFile());
                     context.startActivity(intent);
 
                     // The ad is shown on the adapter's context after the detail screen has been
