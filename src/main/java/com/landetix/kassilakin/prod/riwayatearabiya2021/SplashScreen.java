@@ -38,8 +38,8 @@ public class SplashScreen extends AppCompatActivity {
 
         // After SPLASH_DISPLAY_LENGTH, 13000 ms (13 s), the progress bar is set to GONE and this
         // button to VISIBLE.
-        start=(Button) findViewById(R.id.start);
-        progressBar = (ProgressBar)findViewById(R.id.progressBar1);
+        start=findViewById(R.id.start);
+        progressBar = findViewById(R.id.progressBar1);
 
         // SHOW THE SCREEN FOR A LITTLE WHILE
         new Handler().postDelayed( new Runnable() {
