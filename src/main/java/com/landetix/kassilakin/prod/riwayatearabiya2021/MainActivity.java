@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -129,7 +128,6 @@ public class MainActivity extends AppCompatActivity {
         // Not cancelable, so the back key and outside touches do not dismiss the dialog.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.premum);
-        TextView textView = dialog.findViewById(R.id.tryItId);
         final Button exitNo=dialog.findViewById(R.id.exit);
         exitNo.setOnClickListener(new View.OnClickListener()
         {
