@@ -137,9 +137,9 @@ public class MainActivity extends AppCompatActivity {
 
                 dialog.cancel();
 
-                Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plan");
-                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Your Body Here");
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, "Your Body Here");
                 sharingIntent.putExtra("android.intent.SUBJECT", "Your Subject Here");
                 startActivity(Intent.createChooser(sharingIntent, "Share Using"));
 
